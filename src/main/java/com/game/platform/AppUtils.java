@@ -1,0 +1,36 @@
+package com.game.platform;
+
+import android.content.Context;
+import android.text.ClipboardManager;
+
+public class AppUtils {
+
+    /**
+     * Reads on the calling thread through the activity stored in PlatformJinwan, so initPlatform
+     * or setCurrentActivity must have run first.
+     */
+    public static String getClipText() {
+        ClipboardManager clipboard = (ClipboardManager) PlatformJinwan.getGameActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        String str = clipboard.getText().toString();
+        return str;
+    }
+
+    /**
+     * Returns before the clipboard changes, because the write is posted to the UI thread; failures
+     * are only printed.
+     */
+    public static void setClipText(final String content) {
+        PlatformJinwan.getGameActivity().runOnUiThread(new Runnable() {
+			@Override
+            public void run() {
+                try {
+                    ClipboardManager clipboard = (ClipboardManager) PlatformJinwan.getGameActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                    clipboard.setText(content);
+
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+        });
+    }
+}
