@@ -28,7 +28,7 @@ import com.dordavex.rh.listener.RHInitLisener;
 import com.dordavex.rh.listener.RHLoginListener;
 import com.dordavex.rh.listener.RHLogoutLisenter;
 import com.dordavex.rh.listener.RHPayLisenter;
-import com.dordavex7.pay.SjyxPaymentInfo;
+import com.jinwan.pay.SjyxPaymentInfo;
 
 import java.util.HashMap;
 

@@ -1,0 +1,8 @@
+// Replaces the fusion SDK (outside code that can not be had): only what the channel plug-in uses.
+package com.dordavex.rh.listener;
+
+import com.dordavex.rh.entity.RHUserInfo;
+
+public interface RHLoginListener {
+    void onSuccess(RHUserInfo userInfo);
+}

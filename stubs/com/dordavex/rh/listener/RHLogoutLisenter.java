@@ -1,0 +1,6 @@
+// Replaces the fusion SDK (outside code that can not be had): only what the channel plug-in uses.
+package com.dordavex.rh.listener;
+
+public interface RHLogoutLisenter {
+    void logoutSuccess();
+}

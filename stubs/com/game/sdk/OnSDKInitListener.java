@@ -1,0 +1,8 @@
+// Stands in for the channel SDK, a sign-in and billing service that is not rebuilt.
+package com.game.sdk;
+
+public interface OnSDKInitListener {
+    void initSuccess();
+
+    void initFailure();
+}

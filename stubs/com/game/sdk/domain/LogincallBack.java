@@ -1,0 +1,7 @@
+// Stands in for the channel SDK, a sign-in and billing service that is not rebuilt.
+package com.game.sdk.domain;
+
+public class LogincallBack {
+    public String userId, sign, username;
+    public long logintime;
+}

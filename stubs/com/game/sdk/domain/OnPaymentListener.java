@@ -1,0 +1,10 @@
+// Stands in for the channel SDK, a sign-in and billing service that is not rebuilt.
+package com.game.sdk.domain;
+
+public interface OnPaymentListener {
+    void paymentSuccess(PaymentCallbackInfo payCback);
+
+    void paymentError(PaymentErrorMsg errMsg);
+
+    void paymentCancel(PaymentCancelMsg cancelMsg);
+}

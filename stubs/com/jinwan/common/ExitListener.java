@@ -1,0 +1,8 @@
+// Replaces the fusion SDK (outside code that can not be had): only what the game calls.
+package com.jinwan.common;
+
+public interface ExitListener {
+    void fail(String msg);
+
+    void ExitSuccess(String msg);
+}
