@@ -5,6 +5,7 @@ package com.game.sdk;
 import android.app.Activity;
 import android.util.Log;
 
+import com.game.sdk.domain.LoginErrorMsg;
 import com.game.sdk.domain.LogincallBack;
 import com.game.sdk.domain.OnLoginListener;
 import com.game.sdk.domain.OnPaymentListener;
@@ -35,7 +36,7 @@ public class FYGameSDK {
         listener.initSuccess();
     }
 
-    /** The player enters this account on the login screen, which is not rebuilt. */
+    /** The player enters this account on the login screen, which is not rebuilt; none is a cancel. */
     public void enterAccount(String account) {
         Log.i(TAG, "enterAccount " + account);
         this.account = account;
@@ -43,6 +44,10 @@ public class FYGameSDK {
 
     public void login(Activity activity, boolean flag, OnLoginListener listener) {
         Log.i(TAG, "login " + account);
+        if (account.isEmpty()) {
+            listener.loginError(new LoginErrorMsg());
+            return;
+        }
         LogincallBack back = new LogincallBack();
         back.userId = account;
         back.username = account;

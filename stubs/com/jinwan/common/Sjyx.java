@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.dordavex.rh.adapter.IAdapter;
 import com.dordavex.rh.entity.GameRoleInfo;
+import com.dordavex.rh.listener.RHInitLisener;
+import com.dordavex.rh.listener.RHPayLisenter;
 import com.jinwan.pay.SjyxPaymentInfo;
 import com.jinwan.user.LoginInfo;
 
@@ -89,7 +91,17 @@ public class Sjyx {
         map.put("agent", agent);
         map.put("flag", flag);
         adapter.getISdkAdapter().init(activity, String.valueOf(appId), new JSONObject(map),
-                adapter.getIHelperAdapter().getInitMap(map), listener::Success);
+                adapter.getIHelperAdapter().getInitMap(map), new RHInitLisener() {
+                    @Override
+                    public void Success(String msg) {
+                        listener.Success(msg);
+                    }
+
+                    @Override
+                    public void fail(String msg) {
+                        listener.fail(msg);
+                    }
+                });
     }
 
     public static void login(Activity activity, LoginInfo loginInfo, ApiListenerInfo listener) {
@@ -105,9 +117,20 @@ public class Sjyx {
                 roleLevel, serverId, serverName, balance, vip, logo, roleTime, localTime));
     }
 
+    /** The game hears of every end of the payment screen through onSuccess, with its message. */
     public static void payment(Activity activity, SjyxPaymentInfo payInfo, ApiListenerInfo listener) {
         adapter.getIPayAdapter().pay(activity, new JSONObject(), payInfo,
-                adapter.getIUserAdapter().getGameRoleInfo(), listener::onSuccess);
+                adapter.getIUserAdapter().getGameRoleInfo(), new RHPayLisenter() {
+                    @Override
+                    public void success(String msg) {
+                        listener.onSuccess(msg);
+                    }
+
+                    @Override
+                    public void fail(String msg) {
+                        listener.onSuccess(msg);
+                    }
+                });
     }
 
     public static void exit(Activity activity, ExitListener listener) {

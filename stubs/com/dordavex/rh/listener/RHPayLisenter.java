@@ -3,4 +3,6 @@ package com.dordavex.rh.listener;
 
 public interface RHPayLisenter {
     void success(String msg);
+
+    void fail(String msg);
 }

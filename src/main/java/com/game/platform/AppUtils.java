@@ -7,11 +7,12 @@ public class AppUtils {
 
     /**
      * Reads on the calling thread through the activity stored in PlatformJinwan, so initPlatform
-     * or setCurrentActivity must have run first.
+     * or setCurrentActivity must have run first. An empty clipboard gives "".
      */
     public static String getClipText() {
         ClipboardManager clipboard = (ClipboardManager) PlatformJinwan.getGameActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        String str = clipboard.getText().toString();
+        CharSequence text = clipboard.getText();
+        String str = text == null ? "" : text.toString();
         return str;
     }
 

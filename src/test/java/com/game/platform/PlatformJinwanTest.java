@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import com.dordavex.rh.channel.newrh.IAdapterImpl;
 import com.dordavex.rh.entity.GameRoleInfo;
+import com.dordavex.rh.listener.RHInitLisener;
 import com.game.sdk.FYGameSDK;
 import com.jinwan.common.Sjyx;
 
@@ -123,7 +124,7 @@ public class PlatformJinwanTest {
     }
 
     @Test
-    public void payReachesChannelSdkAndOnlyPaidComesBack() {
+    public void payReachesChannelSdkAndItsAnswerComesBack() {
         start();
         sdk.setPaid(true);
         try {
@@ -137,7 +138,7 @@ public class PlatformJinwanTest {
         ShadowLog.clear();
         PlatformJinwan.pay(5, "bill2", 6, "gems", "p1", "role9", "Hero", "10", "s1", "S1", "", "0", "100");
         assertTrue(logs("FYGameSDK").contains("pay role9|6|s1|gems|元宝|bill2 paid=false"));
-        assertTrue(logs("kk").isEmpty());
+        assertEquals(List.of("充值界面关闭fail"), logs("kk"));
         assertTrue(logs("Lua").isEmpty());
     }
 
@@ -197,7 +198,15 @@ public class PlatformJinwanTest {
         adapter.onResume(activity);
         adapter.onPause(activity);
         assertTrue(logs("FYGameSDK").isEmpty());
-        adapter.init(activity, "933", null, null, msg -> { });
+        adapter.init(activity, "933", null, null, new RHInitLisener() {
+            @Override
+            public void Success(String msg) {
+            }
+
+            @Override
+            public void fail(String msg) {
+            }
+        });
         adapter.onResume(activity);
         assertTrue(logs("FYGameSDK").contains("createFloatButton"));
     }
@@ -213,8 +222,9 @@ public class PlatformJinwanTest {
     }
 
     @Test
-    public void clipboardGivesBackWhatWasSet() {
+    public void clipboardGivesBackWhatWasSetOrBlank() {
         start();
+        assertEquals("", AppUtils.getClipText());
         AppUtils.setClipText("code-42");
         assertEquals("code-42", AppUtils.getClipText());
     }

@@ -148,7 +148,10 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
             
             @Override
             public void loginError(LoginErrorMsg errMsg) {
-                
+                RHUserInfo loginMessage = new RHUserInfo();
+                loginMessage.setMessage("登录失败");
+                loginMessage.setResult(false);
+                listener.onSuccess(loginMessage);
             }
         });
     }
@@ -222,7 +225,7 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
             
             @Override
             public void initFailure() {
-                
+                listener.fail("fail");
             }
         }, new Runnable() {
             
@@ -306,7 +309,8 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
                 // currency, bill number.
                 fyGameSDK.pay(activity, payInfo.getRoleid(), payInfo.getAmount(), payInfo.getServerId(), payInfo.getProductname(), payInfo.getGameMoney(), payInfo.getBillNo(), new OnPaymentListener() {
                     
-                    // Only success reaches the game's listener, with "close".
+                    // Success reaches the game's listener with "close", a failure or cancel with
+                    // "fail" or "cancel".
                     @Override
                     public void paymentSuccess(PaymentCallbackInfo payCback) {
                         //当支付成功
@@ -316,11 +320,13 @@ public class IAdapterImpl implements IAdapter, ISdkAdapter, IActivityAdapter, IH
                     @Override
                     public void paymentError(PaymentErrorMsg errMsg) {
                         //当支付失败
+                        listener.fail("fail");
                     }
                     
                     @Override
                     public void paymentCancel(PaymentCancelMsg cancelMsg) {
                         //玩家取消
+                        listener.fail("cancel");
                     }
                 });
 
