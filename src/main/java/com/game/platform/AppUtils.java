@@ -12,8 +12,7 @@ public class AppUtils {
     public static String getClipText() {
         ClipboardManager clipboard = (ClipboardManager) PlatformJinwan.getGameActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         CharSequence text = clipboard.getText();
-        String str = text == null ? "" : text.toString();
-        return str;
+        return text == null ? "" : text.toString();
     }
 
     /**

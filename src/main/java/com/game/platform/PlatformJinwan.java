@@ -65,10 +65,9 @@ public class PlatformJinwan {
                 }
             }
         }
-        Runnable r = new LuaRunnable(_luaFunc, data);
         // Queued so Lua is entered only on the GL thread, never from the UI or SDK callback
         // thread.
-        Cocos2dxGLSurfaceView.getInstance().queueEvent(r);
+        Cocos2dxGLSurfaceView.getInstance().queueEvent(new LuaRunnable(_luaFunc, data));
     }
 
     /**
@@ -207,8 +206,7 @@ public class PlatformJinwan {
                                 // A null or empty uid counts as failure even though the SDK called
                                 // onSuccess.
                                 if (uid != null && !uid.isEmpty()) {
-                                    String rettt = "success|" + uid + "|" + token;
-                                    recallLua(rettt);
+                                    recallLua("success|" + uid + "|" + token);
                                     Toast.makeText(_gameActivity, "登录成功", Toast.LENGTH_LONG).show();
                                     Log.i("kk", "登录结果result:" + result + "|msg:" + msg + "|username:" + userName + "|uid:" + uid + "|timeStamp:" + timeStamp);
                                 } else {
