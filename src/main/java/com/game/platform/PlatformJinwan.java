@@ -48,9 +48,9 @@ public class PlatformJinwan {
             public int luaFunc;
             public String data;
 
-            public LuaRunnable(int lf, String dt) {
-                luaFunc = lf;
-                this.data = dt;
+            public LuaRunnable(int luaFunc, String data) {
+                this.luaFunc = luaFunc;
+                this.data = data;
             }
 
             @Override
@@ -282,7 +282,7 @@ public class PlatformJinwan {
      * @param orderId     订单号
      * @param money       金额
      * @param productName 商品名称
-     * @param produceID   产品Id
+     * @param productId   产品Id
      * @param uid         玩家Id
      * @param uname       玩家名称
      * @param ulv         玩家等级
@@ -293,7 +293,7 @@ public class PlatformJinwan {
      */
     public static void pay(final int luaFunc, final String orderId,
                            final int money, final String productName,
-                           final String produceID, final String uid,
+                           final String productId, final String uid,
                            final String uname, final String ulv,
                            final String server_id, final String serverName,
                            final String ext, final String vip, final String cash) {
@@ -386,12 +386,12 @@ public class PlatformJinwan {
             public void run() {
                 try {
                     String type_str = "";
-                    String roleName1;
+                    String sentRoleName;
                     // An empty role name is sent as "default".
                     if (roleName.equals("")) {
-                        roleName1 = "default";
+                        sentRoleName = "default";
                     } else {
-                        roleName1 = roleName;
+                        sentRoleName = roleName;
                     }
 
                     // "loginSuccess" is sent as "enterServer", "levelUp" and "createRole" pass
@@ -411,7 +411,7 @@ public class PlatformJinwan {
                     long time_long = Long.parseLong(time);
 
                     //logo为角色头像，没有则传“无”
-                    Sjyx.setExtData(_gameActivity, "", type_str, roleId, roleName1, lv, serverId, serverName, money, vip, "无", time_long, local_time);
+                    Sjyx.setExtData(_gameActivity, "", type_str, roleId, sentRoleName, lv, serverId, serverName, money, vip, "无", time_long, local_time);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
